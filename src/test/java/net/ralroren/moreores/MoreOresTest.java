@@ -1,0 +1,91 @@
+package net.ralroren.moreores;
+
+import static net.fabricmc.loader.impl.launch.knot.KnotClient.*;
+import static net.ralroren.moreores.block.GemPolisherBlock.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import net.minecraft.*;
+import net.ralroren.moreores.block.entity.GemPolisherBlockEntity;
+import net.ralroren.moreores.screen.GemPolisherScreenHandler;
+import org.junit.jupiter.api.*;
+
+class MoreOresTest {
+    class_310 client = play();
+    class_3218 world = client.server.method_30002();
+    GemPolisherBlockEntity polisher = (GemPolisherBlockEntity) world.method_8321(pos);
+
+    int left(String item, int count, boolean alt) {
+        return use(client, item, count, alt).method_7947();
+    }
+
+    Object get(class_2769 property) {
+        return world.method_8320(pos).method_11654(property);
+    }
+
+    @Test
+    void placingFacesClockwiseOfThePlayerAndRotates() {
+        assertEquals(List.of(class_2350.field_11034, false, false), List.of(get(FACING), get(REDSTONE_POWERED), get(HAS_ENERGY)));
+        assertEquals(class_2350.field_11035, world.method_8320(pos).method_26186(class_2470.field_11463).method_11654(FACING));
+    }
+
+    @Test
+    void redstonePowersAndATickClearsItsLoss() {
+        world.powered.add(pos);
+        world.updateNeighbor(pos);
+        assertEquals(true, get(REDSTONE_POWERED));
+        world.powered.clear();
+        world.updateNeighbor(pos);
+        for (int i = 0; i < 4; i++) world.tick();
+        assertEquals(false, get(REDSTONE_POWERED));
+    }
+
+    @Test
+    void altUseLoadsEnergyOneAtATimeAndRawGemsAsFarAsTheyFit() {
+        assertEquals(List.of(4, 3, 0, 6, 1), List.of(left("energy_ingot", 5, true), left("energy_block", 3, true), left("raw_ruby", 60, true), left("raw_ruby", 10, true), left("ruby", 1, true)));
+        assertEquals("64 moreores:raw_ruby 1 moreores:energy_ingot", polisher.method_5438(0) + " " + polisher.method_5438(2));
+    }
+
+    @Test
+    void useOpensTheHandlerWhoseButtonsDriveThePolisherThatTheClientShows() {
+        left("energy_ingot", 1, true);
+        left("raw_ruby", 2, true);
+        left("ruby", 1, false);
+        assertSame(client.field_1687.method_8321(pos), ((GemPolisherScreenHandler) client.field_1724.field_7512).blockEntity);
+        press(client, 0, 50);
+        press(client, 1, 50);
+        assertEquals(true, get(HAS_ENERGY));
+        assertEquals(500, ((GemPolisherBlockEntity) client.field_1687.method_8321(pos)).energyStorage.amount);
+        press(client, 2, 50);
+        class_5616.render(client.field_1687.method_8321(pos));
+        assertEquals("[1 moreores:raw_ruby at (0.25 0.9 0.25), 1 moreores:ruby at (0.685 0.9 0.5)]", client.itemRenderer.drawn.toString());
+        assertTrue(client.field_1772.drawn.get(0).startsWith("0 ⚡"));
+        press(client, 3, 50);
+        assertEquals(false, get(HAS_ENERGY));
+    }
+
+    @Test
+    void polishingStopsWhenTheOutputIsFull() {
+        polisher.method_5447(1, new class_1799(class_1792.byId("moreores:ruby"), 64));
+        left("energy_ingot", 1, true);
+        left("raw_ruby", 1, true);
+        polisher.startPolish();
+        world.tick();
+        assertEquals(1000, polisher.energyStorage.amount);
+    }
+
+    @Test
+    void recipeFromJsonCrossesItsPacketCodec() {
+        class_1860 recipe = world.method_8433().recipes.get(0);
+        class_9129 buf = new class_9129();
+        recipe.method_8119().method_56104().encode(buf, recipe);
+        assertEquals("1 moreores:ruby", ((class_1860) recipe.method_8119().method_56104().decode(buf)).method_8116(null, null).toString());
+    }
+
+    @Test
+    void breakingDropsTheContents() {
+        left("raw_ruby", 3, true);
+        world.method_8650(pos, false);
+        assertEquals("[3 moreores:raw_ruby]", world.drops.toString());
+    }
+}
