@@ -122,7 +122,6 @@ class class_1799(val item: class_1792?, var count: Int) { // ItemStack; all stac
 	fun method_7934(n: Int) { count -= n }
 	fun method_46651(n: Int) = if (method_7960()) field_8037 else class_1799(item, n)
 	fun method_7972() = method_46651(count)
-	fun method_7971(n: Int) = method_46651(minOf(n, count)).also { count -= it.count }
 	fun method_31573(t: class_6862<class_1792>) = t.contains(method_7909())
 	override fun toString() = "${method_7947()} ${method_7909()}"
 	companion object {
