@@ -4,7 +4,7 @@ package net.minecraft
 import com.google.gson.JsonParser
 import com.mojang.serialization.*
 import java.nio.file.*
-import java.util.Optional
+import java.util.*
 import java.util.function.BiConsumer
 import java.util.function.BiFunction
 import java.util.function.Function
@@ -72,7 +72,7 @@ data class class_2960(val namespace: String, val path: String) {
 	override fun toString() = "$namespace:$path"
 	companion object {
 		@JvmStatic fun method_60655(n: String, p: String) = class_2960(n, p)
-		@JvmStatic fun method_60654(id: String) = id.split(":").let { if (it.size > 1) class_2960(it[0], it[1]) else class_2960("minecraft", id) }
+		@JvmStatic fun method_60654(id: String) = id.split(":").let { class_2960(it[0], it[1]) }
 	}
 }
 
@@ -95,9 +95,9 @@ object class_7923 {
 }
 
 class class_5321<T>(val value: class_2960)
-object class_7924 { @JvmField val field_41197 = class_5321<class_2378<class_1792>>(class_2960.method_60654("item")) }
+object class_7924 { @JvmField val field_41197 = class_5321<class_2378<class_1792>>(class_2960("minecraft", "item")) }
 
-class class_6862<T>(val registry: class_5321<out class_2378<T>>, val id: class_2960) { // TagKey; members from data/<ns>/tags/<registry>/<path>.json
+class class_6862<T>(val registry: class_5321<out class_2378<T>>, val id: class_2960) { // TagKey, from data/*/tags
 	fun contains(member: Any?) = javaClass.getResourceAsStream("/data/${id.namespace}/tags/${registry.value.path}/${id.path}.json")?.reader()
 		?.let { JsonParser.parseReader(it).asJsonObject["values"].asJsonArray.any { v -> v.asString == "$member" } } ?: false
 	companion object { @JvmStatic fun <T> method_40092(r: class_5321<out class_2378<T>>, id: class_2960) = class_6862(r, id) }
@@ -170,7 +170,7 @@ interface class_1860<T : class_9695> {
 
 class class_8786<T>(private val value: T) { fun comp_1933() = value }
 
-class class_1863 { // ServerRecipeManager of data/*/recipe/*.json
+class class_1863 { // ServerRecipeManager
 	@JvmField val recipes = Files.walk(Path.of(javaClass.getResource("/data")!!.toURI())).filter { it.parent.endsWith("recipe") }.map {
 		val json = JsonParser.parseString(Files.readString(it)).asJsonObject
 		class_7923.field_41189.method_63535(class_2960.method_60654(json["type"].asString))!!.method_53736().decode(json) as class_1860<class_9695>
@@ -203,7 +203,6 @@ abstract class class_4970 {
 	protected open fun method_55766(s: class_2680, w: class_1937, p: class_2338, pl: class_1657, h: class_3965): class_1269 = class_1269.field_5811
 	protected open fun method_9598(s: class_2680, r: class_2470) = s
 	protected open fun method_9569(s: class_2680, m: class_2415) = s
-	// The game's calls to a block
 	fun use(s: class_2680, w: class_1937, p: class_2338, pl: class_1657, h: class_3965) = method_55766(s, w, p, pl, h)
 	fun rotate(s: class_2680, r: class_2470) = method_9598(s, r)
 	fun neighborUpdate(s: class_2680, w: class_1937, p: class_2338) = method_9612(s, w, p, s.block, null, false)
@@ -279,9 +278,7 @@ abstract class class_1937(@JvmField val field_9236: Boolean) : class_1922 {
 	fun method_64310(p: class_2338, b: class_2248, delay: Int) { scheduledTicks[p] = time + delay }
 	fun method_8455(p: class_2338, b: class_2248) {}
 	fun method_8314(t: class_1944, p: class_2338) = light[t.ordinal]
-	/** A neighbour update, as when p's power changes. */
 	fun updateNeighbor(p: class_2338) = states[p]!!.let { it.block.neighborUpdate(it, this, p) }
-	/** Runs due scheduled ticks, then tickers. */
 	fun tick() {
 		time++
 		for (p in scheduledTicks.filterValues { it <= time }.keys) { scheduledTicks.remove(p); states[p]?.let { it.block.scheduledTick(it, this as class_3218, p) } }
@@ -311,22 +308,21 @@ abstract class class_1657(val world: class_1937) { // PlayerEntity; hands hold s
 	fun method_37908() = world
 	fun method_5998(h: class_1268) = inventory.stacks[h.ordinal * 40]
 	fun method_6122(h: class_1268, s: class_1799) { inventory.stacks[h.ordinal * 40] = s }
-	open fun method_17355(f: class_3908) = java.util.OptionalInt.empty()
+	open fun method_17355(f: class_3908) = OptionalInt.empty()
 }
 
 class class_746(w: class_638) : class_1657(w)
 
-class class_3222(w: class_3218) : class_1657(w) { // ServerPlayerEntity; opens handlers on the client too
+class class_3222(w: class_3218) : class_1657(w) { // ServerPlayerEntity
 	var syncId = 0
-	override fun method_17355(f: class_3908): java.util.OptionalInt {
-		val h = f.createMenu(++syncId, inventory, this)
-		field_7512 = h
-		val t = h.type as ExtendedScreenHandlerType<class_1703, Any>
-		val b = class_9129()
-		t.codec.encode(b, (f as ExtendedScreenHandlerFactory<*>).getScreenOpeningData(this)!!)
-		val c = class_310.method_1551().field_1724
-		c.field_7512 = t.factory.create(syncId, c.inventory, t.codec.decode(b))
-		return java.util.OptionalInt.of(syncId)
+	override fun method_17355(f: class_3908): OptionalInt {
+		val t = f.createMenu(++syncId, inventory, this).also { field_7512 = it }.type as ExtendedScreenHandlerType<class_1703, Any>
+		val b = class_9129().also { t.codec.encode(it, (f as ExtendedScreenHandlerFactory<*>).getScreenOpeningData(this)!!) }
+		val p = class_3929.providers[t] ?: return OptionalInt.empty()
+		val c = class_310.method_1551()
+		val h = t.factory(syncId, c.field_1724.inventory, t.codec.decode(b)).also { c.field_1724.field_7512 = it }
+		c.field_1755 = p.create(h, c.field_1724.inventory, f.method_5476()).apply { method_25423(c, 320, 240) }
+		return OptionalInt.of(syncId)
 	}
 }
 
@@ -349,6 +345,7 @@ abstract class class_1703(val type: class_3917<*>, val syncId: Int) { // ScreenH
 class class_310 {
 	@JvmField val field_1687 = class_638()
 	@JvmField val field_1724 = class_746(field_1687)
+	@JvmField var field_1755: class_437? = null
 	@JvmField val server = MinecraftServer()
 	@JvmField val field_1772 = class_327()
 	@JvmField val field_1773 = class_757()
@@ -362,9 +359,9 @@ class class_310 {
 	}
 }
 
-class class_757 { val camera = class_4184(); fun method_19418() = camera }
-class class_4184 { val rotation = Quaternionf(); fun method_23767() = rotation }
-class class_315 { fun method_19343(fallback: Float) = fallback } // GameOptions; backgrounds for chat only
+class class_757 { fun method_19418() = class_4184() }
+class class_4184 { fun method_23767() = Quaternionf() }
+class class_315 { fun method_19343(fallback: Float) = fallback } // GameOptions
 
 fun interface class_2561 {
 	fun getString(): String
@@ -428,7 +425,6 @@ fun interface class_5614<T> {
 object class_5616 {
 	val factories = HashMap<class_2591<*>, class_5614<*>>()
 	@JvmStatic fun <T : class_2586> method_32144(t: class_2591<out T>, f: class_5614<T>) { factories[t] = f }
-	/** The dispatcher draws e in the client world's light. */
 	@JvmStatic fun render(e: class_2586) {
 		val c = class_310.method_1551()
 		(factories[e.type] as class_5614<class_2586>).create(class_5614.class_5615(c.field_1772))
@@ -436,10 +432,35 @@ object class_5616 {
 	}
 }
 
-abstract class class_437 {
+abstract class class_437 { // Screen; keeps its buttons
+	val buttons = ArrayList<class_4185>()
+	fun method_37063(b: class_4185) = b.also { buttons += it }
+	fun method_25423(c: class_310, w: Int, h: Int) = method_25426()
+	protected open fun method_25426() {}
 	companion object {
-		/** Whether the player holds Alt. */
 		@JvmField var altDown = false
 		@JvmStatic fun method_25443() = altDown
 	}
+}
+
+abstract class class_465<T : class_1703>(@JvmField val field_2797: T, i: class_1661, t: class_2561) : class_437() { // HandledScreen
+	@JvmField protected var field_2776 = 0
+	@JvmField protected var field_2800 = 0
+	protected abstract fun method_2389(c: class_332, d: Float, x: Int, y: Int)
+}
+
+class class_332
+
+class class_4185(val text: class_2561, val press: class_4241) { // ButtonWidget
+	fun method_25306() = press.onPress(this)
+	override fun toString() = text.getString()
+	class class_7840(val b: class_4185) { fun method_46434(x: Int, y: Int, w: Int, h: Int) = this; fun method_46431() = b }
+	fun interface class_4241 { fun onPress(b: class_4185) }
+	companion object { @JvmStatic fun method_46430(t: class_2561, p: class_4241) = class_7840(class_4185(t, p)) }
+}
+
+object class_3929 { // HandledScreens
+	val providers = HashMap<Any, class_3930<class_1703, *>>()
+	@JvmStatic fun <M : class_1703, U : class_437> method_17542(t: class_3917<out M>, p: class_3930<M, U>) { providers[t] = p as class_3930<class_1703, *> }
+	fun interface class_3930<M : class_1703, U : class_437> { fun create(h: M, i: class_1661, t: class_2561): U }
 }

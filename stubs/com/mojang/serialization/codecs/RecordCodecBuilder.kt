@@ -2,7 +2,6 @@
 package com.mojang.serialization.codecs
 
 import com.mojang.serialization.MapCodec
-import java.util.function.BiConsumer
 import java.util.function.BiFunction
 import java.util.function.Function
 

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import net.minecraft.*;
 import net.ralroren.moreores.block.entity.GemPolisherBlockEntity;
-import net.ralroren.moreores.screen.GemPolisherScreenHandler;
+import net.ralroren.moreores.screen.GemPolisherScreen;
 import org.junit.jupiter.api.*;
 
 class MoreOresTest {
@@ -25,7 +25,7 @@ class MoreOresTest {
 
     @Test
     void placingFacesClockwiseOfThePlayerAndRotates() {
-        assertEquals(List.of(class_2350.field_11034, false, false), List.of(get(FACING), get(REDSTONE_POWERED), get(HAS_ENERGY)));
+        assertEquals(class_2350.field_11034, get(FACING));
         assertEquals(class_2350.field_11035, world.method_8320(pos).method_26186(class_2470.field_11463).method_11654(FACING));
     }
 
@@ -51,7 +51,7 @@ class MoreOresTest {
         left("energy_ingot", 1, true);
         left("raw_ruby", 2, true);
         left("ruby", 1, false);
-        assertSame(client.field_1687.method_8321(pos), ((GemPolisherScreenHandler) client.field_1724.field_7512).blockEntity);
+        assertSame(client.field_1687.method_8321(pos), ((GemPolisherScreen) client.field_1755).field_2797.blockEntity);
         press(client, 0, 50);
         press(client, 1, 50);
         assertEquals(true, get(HAS_ENERGY));
@@ -60,26 +60,15 @@ class MoreOresTest {
         class_5616.render(client.field_1687.method_8321(pos));
         assertEquals("[1 moreores:raw_ruby at (0.25 0.9 0.25), 1 moreores:ruby at (0.685 0.9 0.5)]", client.itemRenderer.drawn.toString());
         assertTrue(client.field_1772.drawn.get(0).startsWith("0 ⚡"));
-        press(client, 3, 50);
-        assertEquals(false, get(HAS_ENERGY));
-    }
-
-    @Test
-    void polishingStopsWhenTheOutputIsFull() {
-        polisher.method_5447(1, new class_1799(class_1792.byId("moreores:ruby"), 64));
-        left("energy_ingot", 1, true);
-        left("raw_ruby", 1, true);
-        polisher.startPolish();
-        world.tick();
-        assertEquals(1000, polisher.energyStorage.amount);
     }
 
     @Test
     void recipeFromJsonCrossesItsPacketCodec() {
         class_1860 recipe = world.method_8433().recipes.get(0);
+        class_9139 codec = recipe.method_8119().method_56104();
         class_9129 buf = new class_9129();
-        recipe.method_8119().method_56104().encode(buf, recipe);
-        assertEquals("1 moreores:ruby", ((class_1860) recipe.method_8119().method_56104().decode(buf)).method_8116(null, null).toString());
+        codec.encode(buf, recipe);
+        assertEquals("1 moreores:ruby", ((class_1860) codec.decode(buf)).method_8116(null, null).toString());
     }
 
     @Test

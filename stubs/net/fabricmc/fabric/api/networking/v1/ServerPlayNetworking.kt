@@ -9,7 +9,6 @@ import net.minecraft.server.MinecraftServer
 class PayloadTypeRegistry {
 	val codecs = HashMap<Any, class_9139<class_9129, class_8710>>()
 	fun <T : class_8710> register(id: class_8710.class_9154<T>, c: class_9139<in class_9129, T>) { codecs[id] = c as class_9139<class_9129, class_8710> }
-	/** The payload as the other side decodes it. */
 	fun carry(p: class_8710) = codecs[p.method_56479()]!!.let { c -> class_9129().also { c.encode(it, p) }.let(c::decode) }
 	companion object { private val c2s = PayloadTypeRegistry(); private val s2c = PayloadTypeRegistry(); @JvmStatic fun playC2S() = c2s; @JvmStatic fun playS2C() = s2c }
 }

@@ -3,8 +3,6 @@ package net.fabricmc.loader.impl.launch.knot
 
 import com.google.gson.JsonParser
 import net.fabricmc.api.*
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry
 import net.minecraft.*
 
 object KnotClient {
@@ -16,12 +14,10 @@ object KnotClient {
 	}
 	@JvmField val pos = class_2338(0, 64, 0)
 
-	/** Loads the mod once; a new game where a player facing north places a polisher. */
 	@JvmStatic fun play() = loaded.let { class_310.startSingleplayer() }.apply {
 		server.method_30002().method_8652(pos, class_7923.field_41175.method_63535(class_2960.method_60654("moreores:gem_polisher"))!!.method_9605(class_1750(server.method_30002(), pos, class_2350.field_11043)), 3)
 	}
 
-	/** The player uses the polisher, Alt held or not; returns what is left in hand. */
 	@JvmStatic fun use(c: class_310, item: String, count: Int, alt: Boolean): class_1799 {
 		class_437.altDown = alt
 		c.server.player.method_6122(class_1268.field_5808, class_1799(class_1792.byId("moreores:$item"), count))
@@ -29,10 +25,8 @@ object KnotClient {
 		return c.server.player.method_5998(class_1268.field_5808)
 	}
 
-	/** The client sends a button click, as bytes. */
 	@JvmStatic fun press(c: class_310, button: Int, ticks: Int) {
-		val codec = PayloadTypeRegistry.playC2S().codecs[class_8710.class_9154<class_8710>(class_2960.method_60654("moreores:button_click"))]!!
-		ClientPlayNetworking.send(codec.decode(class_9129().apply { addAll(listOf(button, pos.x, pos.y, pos.z)) }))
+		c.field_1755!!.buttons[button].method_25306()
 		repeat(ticks) { c.server.tick() }
 	}
 
@@ -41,11 +35,10 @@ object KnotClient {
 		val world = c.server.method_30002()
 		val polisher = world.method_8321(pos) as class_1263
 		listOf("energy_ingot", "energy_ingot", "raw_ruby", "ruby").forEach { use(c, it, 2, it != "ruby") }
-		println("Loaded ${polisher.method_5438(0)}, ${polisher.method_5438(2)}; opened ${c.field_1724.field_7512!!.javaClass.simpleName}")
+		println("Opened ${c.field_1755!!.javaClass.simpleName} ${c.field_1755!!.buttons}")
 		press(c, 0, 0)
 		while (polisher.method_5438(1).method_7960()) c.server.tick()
-		class_5616.render(c.field_1687.method_8321(pos)!!)
-		println("Polished ${polisher.method_5438(1)}, block ${world.method_8320(pos)!!.values}\nClient drew ${c.itemRenderer.drawn} ${c.field_1772.drawn}")
+		println("Polished ${polisher.method_5438(1)}, block ${world.method_8320(pos)!!.values}")
 		world.method_8650(pos, false)
 		println("Broken, dropped ${world.drops}")
 	}

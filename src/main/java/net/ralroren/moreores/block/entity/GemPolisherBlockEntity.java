@@ -118,6 +118,6 @@ public class GemPolisherBlockEntity extends class_2586 implements class_1263, Ex
 
     @Override
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-        return new GemPolisherScreenHandler(syncId, playerInventory, this);
+        return new GemPolisherScreenHandler(syncId, playerInventory, this.field_11867);
     }
 }
