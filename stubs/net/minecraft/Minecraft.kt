@@ -28,14 +28,14 @@ enum class class_2415
 enum class class_1268 { field_5808, field_5810 }
 enum class class_1944 { field_9284, field_9282 }
 enum class class_811 { field_4317 }
-interface class_1269 { companion object { @JvmField val field_5812 = object : class_1269 {}; @JvmField val field_5811 = object : class_1269 {} } }
+interface class_1269 { companion object { @JvmField val field_5812 = object : class_1269 {} } }
 
 enum class class_2350 {
 	field_11043, field_11035, field_11039, field_11034;
 	fun method_10170() = when (this) { field_11043 -> field_11034; field_11034 -> field_11035; field_11035 -> field_11039; else -> field_11043 }
 }
 
-enum class class_2470 { // BlockRotation, in quarter turns clockwise
+enum class class_2470 {
 	field_11467, field_11463, field_11464, field_11465;
 	fun method_10503(d: class_2350) = (1..ordinal).fold(d) { r, _ -> r.method_10170() }
 }
@@ -46,7 +46,7 @@ data class class_2338(val x: Int, val y: Int, val z: Int) {
 	companion object { @JvmField val field_48404 = class_9139.method_56437<class_9129, class_2338>({ b, p -> b.addAll(listOf(p.x, p.y, p.z)) }, { class_2338(it.poll() as Int, it.poll() as Int, it.poll() as Int) }) }
 }
 
-class class_9129 : java.util.ArrayDeque<Any>() // RegistryByteBuf: values read back in order
+class class_9129 : java.util.ArrayDeque<Any>()
 
 object class_9135 {
 	@JvmField val field_48550 = class_9139.method_56437<class_9129, Int>({ b, v -> b.add(v) }, { it.poll() as Int })
@@ -97,7 +97,7 @@ object class_7923 {
 class class_5321<T>(val value: class_2960)
 object class_7924 { @JvmField val field_41197 = class_5321<class_2378<class_1792>>(class_2960("minecraft", "item")) }
 
-class class_6862<T>(val registry: class_5321<out class_2378<T>>, val id: class_2960) { // TagKey, from data/*/tags
+class class_6862<T>(val registry: class_5321<out class_2378<T>>, val id: class_2960) {
 	fun contains(member: Any?) = javaClass.getResourceAsStream("/data/${id.namespace}/tags/${registry.value.path}/${id.path}.json")?.reader()
 		?.let { JsonParser.parseReader(it).asJsonObject["values"].asJsonArray.any { v -> v.asString == "$member" } } ?: false
 	companion object { @JvmStatic fun <T> method_40092(r: class_5321<out class_2378<T>>, id: class_2960) = class_6862(r, id) }
@@ -132,7 +132,7 @@ class class_1799(val item: class_1792?, var count: Int) { // ItemStack; all stac
 	}
 }
 
-class class_1856(val item: class_1792?) { // Ingredient of one item
+class class_1856(val item: class_1792?) {
 	fun method_8093(s: class_1799) = s.method_7909() == item
 	companion object {
 		@JvmField val field_46095 = Codec { class_1856(class_1792.byId(it.asString)) }
@@ -170,7 +170,7 @@ interface class_1860<T : class_9695> {
 
 class class_8786<T>(private val value: T) { fun comp_1933() = value }
 
-class class_1863 { // ServerRecipeManager
+class class_1863 {
 	@JvmField val recipes = Files.walk(Path.of(javaClass.getResource("/data")!!.toURI())).filter { it.parent.endsWith("recipe") }.map {
 		val json = JsonParser.parseString(Files.readString(it)).asJsonObject
 		class_7923.field_41189.method_63535(class_2960.method_60654(json["type"].asString))!!.method_53736().decode(json) as class_1860<class_9695>
@@ -200,7 +200,7 @@ abstract class class_4970 {
 	protected open fun method_66388(s: class_2680, w: class_3218, p: class_2338, m: Boolean) {}
 	protected open fun method_9612(s: class_2680, w: class_1937, p: class_2338, b: class_2248, o: class_9904?, n: Boolean) {}
 	protected open fun method_9588(s: class_2680, w: class_3218, p: class_2338, r: class_5819?) {}
-	protected open fun method_55766(s: class_2680, w: class_1937, p: class_2338, pl: class_1657, h: class_3965): class_1269 = class_1269.field_5811
+	protected open fun method_55766(s: class_2680, w: class_1937, p: class_2338, pl: class_1657, h: class_3965): class_1269 = class_1269.field_5812
 	protected open fun method_9598(s: class_2680, r: class_2470) = s
 	protected open fun method_9569(s: class_2680, m: class_2415) = s
 	fun use(s: class_2680, w: class_1937, p: class_2338, pl: class_1657, h: class_3965) = method_55766(s, w, p, pl, h)
@@ -211,7 +211,7 @@ abstract class class_4970 {
 	companion object { @JvmStatic fun <B> method_54094(f: Function<class_2251, B>) = MapCodec { f.apply(class_2251()) } }
 }
 
-open class class_2248(s: class_2251) : class_4970() { // Block; default state of first values
+open class class_2248(s: class_2251) : class_4970() {
 	var item: class_1792? = null
 	private var defaultState = class_2689.class_2690<class_2248, class_2680>().let { b -> method_9515(b); class_2680(this, b.associateWith { it.values[0] }) }
 	override fun method_53969(): MapCodec<out class_2248> = method_54094 { class_2248(it) }
@@ -248,7 +248,7 @@ interface class_1263 {
 	fun method_5431()
 }
 
-object class_1264 { // ItemScatterer into the world's drops
+object class_1264 {
 	@JvmStatic fun method_5451(w: class_1937, p: class_2338, inv: class_1263) {
 		for (i in 0 until inv.method_5439()) if (!inv.method_5438(i).method_7960()) { w.drops += inv.method_5438(i); inv.method_5447(i, class_1799.field_8037) }
 	}
@@ -286,7 +286,7 @@ abstract class class_1937(@JvmField val field_9236: Boolean) : class_1922 {
 	}
 }
 
-class class_3218(val server: MinecraftServer) : class_1937(false) { // ServerWorld, mirrored by the client's
+class class_3218(val server: MinecraftServer) : class_1937(false) {
 	fun method_8433() = server.recipes
 	fun method_18456() = listOf(server.player)
 	override fun method_8652(p: class_2338, s: class_2680?, f: Int) = super.method_8652(p, s, f) && class_310.method_1551().field_1687.method_8652(p, s, f)
@@ -313,7 +313,7 @@ abstract class class_1657(val world: class_1937) { // PlayerEntity; hands hold s
 
 class class_746(w: class_638) : class_1657(w)
 
-class class_3222(w: class_3218) : class_1657(w) { // ServerPlayerEntity
+class class_3222(w: class_3218) : class_1657(w) {
 	var syncId = 0
 	override fun method_17355(f: class_3908): OptionalInt {
 		val t = f.createMenu(++syncId, inventory, this).also { field_7512 = it }.type as ExtendedScreenHandlerType<class_1703, Any>
@@ -333,12 +333,12 @@ interface class_3908 {
 
 class class_1735(val inventory: class_1263, val index: Int, x: Int, y: Int)
 
-abstract class class_1703(val type: class_3917<*>, val syncId: Int) { // ScreenHandler; slots sync to the client's
-	val slots = ArrayList<class_1735>()
-	protected fun method_7621(s: class_1735) = s.also { slots += it }
+abstract class class_1703(val type: class_3917<*>, val syncId: Int) {
+	@JvmField val field_7761 = ArrayList<class_1735>()
+	protected fun method_7621(s: class_1735) = s.also { field_7761 += it }
 	fun method_7623() {
 		val c = class_310.method_1551().field_1724.field_7512
-		if (c?.syncId == syncId) slots.zip(c.slots) { s, t -> t.inventory.method_5447(t.index, s.inventory.method_5438(s.index).method_7972()) }
+		if (c?.syncId == syncId) field_7761.zip(c.field_7761) { s, t -> t.inventory.method_5447(t.index, s.inventory.method_5438(s.index).method_7972()) }
 	}
 }
 
@@ -361,14 +361,14 @@ class class_310 {
 
 class class_757 { fun method_19418() = class_4184() }
 class class_4184 { fun method_23767() = Quaternionf() }
-class class_315 { fun method_19343(fallback: Float) = fallback } // GameOptions
+class class_315 { fun method_19343(fallback: Float) = fallback }
 
 fun interface class_2561 {
 	fun getString(): String
 	companion object { @JvmStatic fun method_43470(s: String) = class_2561 { s } }
 }
 
-class class_327 { // TextRenderer; keeps what it draws, 6 px a char
+class class_327 {
 	@JvmField val drawn = ArrayList<String>()
 	fun method_27525(t: class_2561) = t.getString().length * 6
 	fun method_27522(t: class_2561, x: Float, y: Float, c: Int, s: Boolean, m: Matrix4f, v: class_4597?, l: class_6415?, b: Int, li: Int): Int {
@@ -378,7 +378,7 @@ class class_327 { // TextRenderer; keeps what it draws, 6 px a char
 	enum class class_6415 { field_33993, field_33994 }
 }
 
-class class_918 { // ItemRenderer; keeps what it draws
+class class_918 {
 	@JvmField val drawn = ArrayList<String>()
 	fun method_23178(s: class_1799, mode: class_811, l: Int, o: Int, m: class_4587, v: class_4597?, w: class_1937?, seed: Int) {
 		drawn += "$s at " + m.method_23760().method_23761().getTranslation(Vector3f()).toString(java.text.NumberFormat.getInstance())
@@ -432,7 +432,7 @@ object class_5616 {
 	}
 }
 
-abstract class class_437 { // Screen; keeps its buttons
+abstract class class_437 {
 	val buttons = ArrayList<class_4185>()
 	fun method_37063(b: class_4185) = b.also { buttons += it }
 	fun method_25423(c: class_310, w: Int, h: Int) = method_25426()
@@ -443,7 +443,7 @@ abstract class class_437 { // Screen; keeps its buttons
 	}
 }
 
-abstract class class_465<T : class_1703>(@JvmField val field_2797: T, i: class_1661, t: class_2561) : class_437() { // HandledScreen
+abstract class class_465<T : class_1703>(@JvmField val field_2797: T, i: class_1661, t: class_2561) : class_437() {
 	@JvmField protected var field_2776 = 0
 	@JvmField protected var field_2800 = 0
 	protected abstract fun method_2389(c: class_332, d: Float, x: Int, y: Int)
@@ -451,7 +451,7 @@ abstract class class_465<T : class_1703>(@JvmField val field_2797: T, i: class_1
 
 class class_332
 
-class class_4185(val text: class_2561, val press: class_4241) { // ButtonWidget
+class class_4185(val text: class_2561, val press: class_4241) {
 	fun method_25306() = press.onPress(this)
 	override fun toString() = text.getString()
 	class class_7840(val b: class_4185) { fun method_46434(x: Int, y: Int, w: Int, h: Int) = this; fun method_46431() = b }
@@ -459,7 +459,7 @@ class class_4185(val text: class_2561, val press: class_4241) { // ButtonWidget
 	companion object { @JvmStatic fun method_46430(t: class_2561, p: class_4241) = class_7840(class_4185(t, p)) }
 }
 
-object class_3929 { // HandledScreens
+object class_3929 {
 	val providers = HashMap<Any, class_3930<class_1703, *>>()
 	@JvmStatic fun <M : class_1703, U : class_437> method_17542(t: class_3917<out M>, p: class_3930<M, U>) { providers[t] = p as class_3930<class_1703, *> }
 	fun interface class_3930<M : class_1703, U : class_437> { fun create(h: M, i: class_1661, t: class_2561): U }

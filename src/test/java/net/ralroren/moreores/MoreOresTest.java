@@ -5,7 +5,9 @@ import static net.ralroren.moreores.block.GemPolisherBlock.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.*;
+import net.ralroren.moreores.block.data.GemPolisherButtonClick;
 import net.ralroren.moreores.block.entity.GemPolisherBlockEntity;
 import net.ralroren.moreores.screen.GemPolisherScreen;
 import org.junit.jupiter.api.*;
@@ -50,8 +52,12 @@ class MoreOresTest {
     void useOpensTheHandlerWhoseButtonsDriveThePolisherThatTheClientShows() {
         left("energy_ingot", 1, true);
         left("raw_ruby", 2, true);
+        ClientPlayNetworking.send(new GemPolisherButtonClick(0, pos));
+        world.tick();
         left("ruby", 1, false);
-        assertSame(client.field_1687.method_8321(pos), ((GemPolisherScreen) client.field_1755).field_2797.blockEntity);
+        var handler = ((GemPolisherScreen) client.field_1755).field_2797;
+        assertSame(client.field_1687.method_8321(pos), handler.blockEntity);
+        assertEquals(39, handler.field_7761.size());
         press(client, 0, 50);
         press(client, 1, 50);
         assertEquals(true, get(HAS_ENERGY));

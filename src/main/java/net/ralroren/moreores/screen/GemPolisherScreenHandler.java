@@ -16,5 +16,8 @@ public class GemPolisherScreenHandler extends class_1703 {
         for (int slot = 0; slot < 3; ++slot) {
             this.method_7621(new class_1735(blockEntity, slot, 56 + slot * 30, 35));
         }
+        for (int slot = 0; slot < 36; ++slot) {
+            this.method_7621(new class_1735(playerInventory, slot, 8 + slot % 9 * 18, slot < 9 ? 142 : 66 + slot / 9 * 18));
+        }
     }
 }

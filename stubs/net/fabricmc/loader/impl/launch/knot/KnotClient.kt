@@ -38,7 +38,7 @@ object KnotClient {
 		println("Opened ${c.field_1755!!.javaClass.simpleName} ${c.field_1755!!.buttons}")
 		press(c, 0, 0)
 		while (polisher.method_5438(1).method_7960()) c.server.tick()
-		println("Polished ${polisher.method_5438(1)}, block ${world.method_8320(pos)!!.values}")
+		println("Polished ${polisher.method_5438(1)}")
 		world.method_8650(pos, false)
 		println("Broken, dropped ${world.drops}")
 	}

@@ -23,8 +23,8 @@ public record GemPolisherButtonClick(int buttonID, class_2338 pos) implements cl
     );
 
     public void handle(ServerPlayNetworking.Context context) {
-        class_2586 blockEntity = context.server().method_30002().method_8321(pos);
-        if (blockEntity instanceof GemPolisherBlockEntity) {
+        class_2586 blockEntity = context.player().method_37908().method_8321(pos);
+        if (blockEntity instanceof GemPolisherBlockEntity && context.player().field_7512 instanceof GemPolisherScreenHandler handler && handler.blockEntity == blockEntity) {
             switch (buttonID){
                 case 0: ((GemPolisherBlockEntity) blockEntity).startPolish(); break;
                 case 1: ((GemPolisherBlockEntity) blockEntity).pausePolish(); break;
