@@ -220,7 +220,7 @@ open class class_2248(s: class_2251) : class_4970() {
 	protected fun method_9590(s: class_2680) { defaultState = s }
 	open fun method_9605(c: class_1750): class_2680? = defaultState
 	fun method_8389() = item
-	companion object { @JvmStatic fun method_9541(vararg box: Double) = class_265(*box) }
+	companion object { const val field_31028 = 2; const val field_31036 = 3; @JvmStatic fun method_9541(vararg box: Double) = class_265(*box) }
 }
 
 interface class_2343 {

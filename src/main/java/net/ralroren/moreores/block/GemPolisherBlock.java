@@ -97,12 +97,12 @@ public class GemPolisherBlock extends class_2237 implements class_2343 {
     @Override
     protected void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, @Nullable class_9904 wireOrientation, boolean notify) {
         if(!world.field_9236) {
-            boolean bl = (Boolean)state.method_11654(REDSTONE_POWERED);
-            if (bl != world.method_49803(pos)) {
-                if (bl) {
+            boolean powered = state.method_11654(REDSTONE_POWERED);
+            if (powered != world.method_49803(pos)) {
+                if (powered) {
                     world.method_64310(pos, this, 4);
                 } else {
-                    world.method_8652(pos, state.method_28493(REDSTONE_POWERED), 2); // 2 is for client-side updating I believe.
+                    world.method_8652(pos, state.method_28493(REDSTONE_POWERED), class_2248.field_31028);
                     MoreOresModInitializer.LOGGER.info("Receiving Redstone Signal at BlockPos: '{}'", pos);
                 }
             }
@@ -111,8 +111,8 @@ public class GemPolisherBlock extends class_2237 implements class_2343 {
 
     @Override
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        if ((Boolean)state.method_11654(REDSTONE_POWERED) && !world.method_49803(pos)) {
-            world.method_8652(pos, state.method_28493(REDSTONE_POWERED), 2); // 2 is for client-side updating I believe.
+        if (state.method_11654(REDSTONE_POWERED) && !world.method_49803(pos)) {
+            world.method_8652(pos, state.method_28493(REDSTONE_POWERED), class_2248.field_31028);
         }
     }
 

@@ -82,7 +82,7 @@ public class GemPolisherBlockEntity extends class_2586 implements class_1263, Ex
 
         boolean hasEnergy = this.energyStorage.amount > 0;
         if (this.method_11010().method_11654(GemPolisherBlock.HAS_ENERGY) != hasEnergy) {
-            this.field_11863.method_8652(this.field_11867, this.method_11010().method_11657(GemPolisherBlock.HAS_ENERGY, hasEnergy), 3);
+            this.field_11863.method_8652(this.field_11867, this.method_11010().method_11657(GemPolisherBlock.HAS_ENERGY, hasEnergy), class_2248.field_31036);
         }
         if (this.energyStorage.amount != energy) {
             for (class_3222 player : ((class_3218) this.field_11863).method_18456()) {
