@@ -40,7 +40,7 @@ enum class class_2470 {
 	fun method_10503(d: class_2350) = (1..ordinal).fold(d) { r, _ -> r.method_10170() }
 }
 
-class class_243(@JvmField val field_1352: Double, @JvmField val field_1351: Double, @JvmField val field_1350: Double)
+class class_243
 
 data class class_2338(val x: Int, val y: Int, val z: Int) {
 	companion object { @JvmField val field_48404 = class_9139.method_56437<class_9129, class_2338>({ b, p -> b.addAll(listOf(p.x, p.y, p.z)) }, { class_2338(it.poll() as Int, it.poll() as Int, it.poll() as Int) }) }

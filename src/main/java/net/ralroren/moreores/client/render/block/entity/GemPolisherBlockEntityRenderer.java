@@ -78,13 +78,11 @@ public class GemPolisherBlockEntityRenderer implements class_827<GemPolisherBloc
 
     private int getLightLevel(class_1937 world, class_2338 pos) {
         // Fetch block and sky light levels
-        int bLight = world.method_8314(class_1944.field_9282, pos);
-        int sLight = world.method_8314(class_1944.field_9284, pos);
+        int blockLight = world.method_8314(class_1944.field_9282, pos);
+        int skyLight = world.method_8314(class_1944.field_9284, pos);
 
         // Convert to packed light value
-        int packedLight = class_765.method_23687(bLight, sLight);
-
-        return packedLight;
+        return class_765.method_23687(blockLight, skyLight);
     }
 
     @Override
@@ -100,16 +98,16 @@ public class GemPolisherBlockEntityRenderer implements class_827<GemPolisherBloc
         // Get the gem from the output slot
         class_1799 outputStack = entity.method_5438(1);
 
-        float rotationAngles = getRotationAngle(entity);
+        float rotationAngle = getRotationAngle(entity);
 
         // Render the left gem (from input slot)
-        renderItem(entity, inputStack, matrices, vertexConsumers, 0.75f, 0.9f, 0.25f, rotationAngles);
+        renderItem(entity, inputStack, matrices, vertexConsumers, 0.75f, 0.9f, 0.25f, rotationAngle);
 
         // Render the energy gem (from energy slot)
-        renderItem(entity, energyStack, matrices, vertexConsumers, 0.25f, 0.9f, 0.25f, rotationAngles);
+        renderItem(entity, energyStack, matrices, vertexConsumers, 0.25f, 0.9f, 0.25f, rotationAngle);
 
         // Render the output gem (from output slot)
-        renderItem(entity, outputStack, matrices, vertexConsumers, 0.5f, 0.9f, 0.685f, rotationAngles);
+        renderItem(entity, outputStack, matrices, vertexConsumers, 0.5f, 0.9f, 0.685f, rotationAngle);
 
         // Render the energy amount text
         renderEnergyAmountText(entity, matrices, vertexConsumers, light);
@@ -122,13 +120,11 @@ public class GemPolisherBlockEntityRenderer implements class_827<GemPolisherBloc
 
         long energy = be.energyStorage.amount;
 
-        class_243 vec = new class_243(0.5, 1.5, 0.5);
-
         class_2561 text = class_2561.method_43470(energy + " ⚡");
 
         matrices.method_22903();
 
-        matrices.method_22904(vec.field_1352, vec.field_1351, vec.field_1350);
+        matrices.method_22904(0.5, 1.5, 0.5);
 
         matrices.method_22907(class_310.method_1551().field_1773.method_19418().method_23767());
 
@@ -137,11 +133,11 @@ public class GemPolisherBlockEntityRenderer implements class_827<GemPolisherBloc
         Matrix4f matrix = matrices.method_23760().method_23761();
 
         class_327 textRenderer = this.context.method_32143();
-        float width = (float)(-textRenderer.method_27525(text)) / 2.0F;
-        int j = (int)(class_310.method_1551().field_1690.method_19343(0.25F) * 255.0F) << 24;
+        float x = -textRenderer.method_27525(text) / 2.0F;
+        int backgroundColor = (int)(class_310.method_1551().field_1690.method_19343(0.25F) * 255.0F) << 24;
 
-        textRenderer.method_27522(text, width, 1, 0x80FFFFFF, false, matrix, provider, class_327.class_6415.field_33994, j, light);
-        textRenderer.method_27522(text, width, 1, 0xFF57FFE1, false, matrix, provider, class_327.class_6415.field_33993, 0, class_765.method_62228(light, 2));
+        textRenderer.method_27522(text, x, 1, 0x80FFFFFF, false, matrix, provider, class_327.class_6415.field_33994, backgroundColor, light);
+        textRenderer.method_27522(text, x, 1, 0xFF57FFE1, false, matrix, provider, class_327.class_6415.field_33993, 0, class_765.method_62228(light, 2));
         matrices.method_22909();
     }
 }
